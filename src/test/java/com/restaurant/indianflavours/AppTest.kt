@@ -117,9 +117,10 @@ class AppTest {
         }
 
         assertFalse(go("signout.php"))
-        hides { client.onPageStarted(webView, order + "signout.php", null) }
-        hides { client.onPageStarted(webView, order + "onlineorder.php", null) }
         hides { client.onPageFinished(webView, order + "menu.php") }
+        client.onPageStarted(webView, order + "signout.php", null)
+        client.onPageStarted(webView, order + "onlineorder.php", null)
+        assertEquals(View.VISIBLE, progress())
         hides {
             client.onReceivedError(webView, request("menu.php"), object : WebResourceError() {
                 override fun getErrorCode() = 0

@@ -39,7 +39,7 @@ class OrderViewModel(
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
 
-            hideProgressbar.postValue(View.GONE)
+            hideProgressbar.postValue(View.VISIBLE)
 
             // Compares the whole URL exactly; an added query string, fragment or https scheme
             // falls to the else branch.
