@@ -44,17 +44,17 @@ class OrderViewModel(
             // Compares the whole URL exactly; an added query string, fragment or https scheme
             // falls to the else branch.
             if(url == "http://restaurant.example/onlineorder/login.php"){
-                login?.postValue(true)
+                login.postValue(true)
                 Log.d("order", url!!)
                 return
             } else if(url == "http://restaurant.example/onlineorder/registration.php"){
-                signUp?.postValue(true)
+                signUp.postValue(true)
                 return
             } else if(url == "http://restaurant.example/onlineorder/signout.php"){
-                signOut?.postValue(true)
+                signOut.postValue(true)
                 return
             } else if(url == "http://restaurant.example/onlineorder/onlineorder.php"){
-                showAlart?.postValue(true)
+                showAlart.postValue(true)
                 return
             } else {
                 return
@@ -88,9 +88,9 @@ class OrderViewModel(
             // follows.
             hideProgressbar.postValue(View.VISIBLE)
 
-            Log.d("xuz", "${request?.url}")
+            Log.d("order", "${request?.url}")
             if ("${request?.url}" == "http://restaurant.example/onlineorder/login.php") {
-                login?.postValue(true)
+                login.postValue(true)
                 Log.d("order", url.toString())
                 // postValue coalesces, so if VISIBLE above is not yet dispatched, observers see
                 // only GONE.
@@ -99,7 +99,7 @@ class OrderViewModel(
             } else if("${request?.url}" == "http://restaurant.example/onlineorder/signout.php"){
                 return false
             } else if("${request?.url}" == "http://restaurant.example/onlineorder/registration.php"){
-                signUp?.postValue(true)
+                signUp.postValue(true)
                 hideProgressbar.postValue(View.GONE)
                 return true
             }
@@ -112,8 +112,8 @@ class OrderViewModel(
         get() {
             if(hideProgress == null){
                 hideProgress = MutableLiveData()
-                hideProgress?.value = View.GONE
+                hideProgress.value = View.GONE
             }
-            return hideProgress as MutableLiveData<Int>
+            return hideProgress
         }
 }
