@@ -1,5 +1,6 @@
 package com.restaurant.indianflavours.ui.fragment
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -49,7 +50,7 @@ class CallFragment : Fragment(), KodeinAware {
         // onCreateView, so phone posts here reach the layout.
         viewModel = ViewModelProvider(this, factory).get(HomeViewModel::class.java)
 
-        val sharedPreferences = requireActivity().getSharedPreferences("INFORMATION", 0)
+        val sharedPreferences = requireActivity().getSharedPreferences("INFORMATION", Context.MODE_PRIVATE)
 
         // Use the stored number only when it looks complete, otherwise the default one
         if (sharedPreferences.resturent_tel.toString().length > 10){
@@ -58,11 +59,10 @@ class CallFragment : Fragment(), KodeinAware {
             viewModel.phone.postValue("00441632960000")
         }
 
-        var callButton = requireView().findViewById<AppCompatButton>(R.id.numberButton)
+        val callButton = requireView().findViewById<AppCompatButton>(R.id.numberButton)
         callButton.setOnClickListener {
             // ACTION_DIAL only pre-fills the dialer and places no call.
             val intent = Intent(Intent.ACTION_DIAL)
-            var callButton = requireView().findViewById<AppCompatButton>(R.id.numberButton)
             // Reads the button text at click time, so it dials whatever phone value the binding is
             // showing, e.g. "tel:00441632960000".
             intent.data = Uri.parse("tel:" + callButton.text.toString())
