@@ -1,5 +1,6 @@
 package com.restaurant.indianflavours.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -50,10 +51,8 @@ class ContactFragment : Fragment(), KodeinAware {
 
         super.onViewCreated(view, savedInstanceState)
 
-        val sharedPrefs = requireActivity()
-        var preferencesFile = "INFORMATION"
-        // Mode 0 is private to this app; the file name must match the one CallFragment reads.
-        val sharedPreferences = sharedPrefs.getSharedPreferences(preferencesFile,0);
+        // The file name must match the one CallFragment reads.
+        val sharedPreferences = requireActivity().getSharedPreferences("INFORMATION", Context.MODE_PRIVATE)
 
         // Each stored field goes through toString, so a null field is shown as the text "null".
         if (sharedPreferences.resturent_info!=null){
