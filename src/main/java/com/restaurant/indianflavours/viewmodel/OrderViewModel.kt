@@ -45,7 +45,7 @@ class OrderViewModel(
             // falls to the else branch.
             if(url == "http://restaurant.example/onlineorder/login.php"){
                 login.postValue(true)
-                Log.d("order", url!!)
+                Log.d("order", url)
                 return
             } else if(url == "http://restaurant.example/onlineorder/registration.php"){
                 signUp.postValue(true)
