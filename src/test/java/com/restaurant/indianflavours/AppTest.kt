@@ -1,5 +1,6 @@
 package com.restaurant.indianflavours
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper.getMainLooper
@@ -44,7 +45,7 @@ class AppTest {
     }
 
     private fun store(vararg values: Pair<String, String>) {
-        val editor = app.getSharedPreferences("INFORMATION", 0).edit()
+        val editor = app.getSharedPreferences("INFORMATION", Context.MODE_PRIVATE).edit()
         values.forEach { editor.putString(it.first, it.second) }
         editor.commit()
     }
